@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.SettingsScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchInterceptors;
 import org.gradle.internal.scripts.ScriptOrigin;
@@ -34,7 +35,11 @@ public class settings_3lhf35ddpf5wmymtuagdh4mcj extends SettingsScript implement
     String projectName = "atm";
     // Assigns the name to the property "name" of whatever the call site named "rootProject"
     // returns, going through the interceptor rather than a direct set.
-    GroovyDynamicDispatchInterceptors.intercept_setProperty(projectName, null, callSites[0].callGroovyObjectGetProperty(this), "name", "settings_3lhf35ddpf5wmymtuagdh4mcj");
+    try {
+      GroovyDynamicDispatchInterceptors.intercept_setProperty(projectName, null, callSites[0].callGroovyObjectGetProperty(this), "name", "settings_3lhf35ddpf5wmymtuagdh4mcj");
+    } catch (Throwable failure) {
+      throw UncheckedException.throwAsUncheckedException(failure);
+    }
     return projectName;
   }
 
