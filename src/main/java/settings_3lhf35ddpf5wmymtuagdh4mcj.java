@@ -65,14 +65,14 @@ public class settings_3lhf35ddpf5wmymtuagdh4mcj extends SettingsScript implement
     return array.array;
   }
 
-  private static void fillCallSiteNames_0(String[] names) {
+  private static void fillCallSiteNames(String[] names) {
     names[0] = "rootProject";
   }
 
   private static CallSiteArray createCallSiteArray() {
     // The size must match the names filled below; run reads index 0 as "rootProject".
     String[] names = new String[1];
-    fillCallSiteNames_0(names);
+    fillCallSiteNames(names);
     return new CallSiteArray(settings_3lhf35ddpf5wmymtuagdh4mcj.class, names);
   }
 
