@@ -13,15 +13,15 @@ import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchIntercept
 import org.gradle.internal.scripts.ScriptOrigin;
 
 public class settings_3lhf35ddpf5wmymtuagdh4mcj extends SettingsScript implements ScriptOrigin {
-  private static final java.lang.String originalClassName = "_BuildScript_";
+  private static final String originalClassName = "_BuildScript_";
   private static final String signature = "e887354232788ad92918c0f613e1205c";
   private static ClassInfo staticClassInfo;
 
-  public java.lang.String getOriginalClassName() {
+  public String getOriginalClassName() {
     return settings_3lhf35ddpf5wmymtuagdh4mcj.originalClassName;
   }
 
-  public java.lang.String getContentHash() {
+  public String getContentHash() {
     return settings_3lhf35ddpf5wmymtuagdh4mcj.signature;
   }
 
